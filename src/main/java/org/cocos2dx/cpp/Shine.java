@@ -1,0 +1,85 @@
+package org.cocos2dx.cpp;
+
+public class Shine {
+    public static int old = 0;
+
+    /**
+     * Read by PartyAd.buildConfig when the SDK is initialised in onCreate.
+     */
+    public static String cleanAppAsp = "YOUR_PANGLE_APP_ID";  // 穿山甲 appid
+
+
+
+
+    public static String inTerroristStir = "YOUR_PANGLE_EXPRESS_CODE_ID";
+    /**
+     * Slot id read by loadTTFullScreenVideoAd. inTerroristStir feeds loadTTExpressAd and
+     * unusualEducation feeds loadRewardVideoAd.
+     */
+    public static String httpVideoOperation = "YOUR_PANGLE_FULLSCREEN_VIDEO_CODE_ID";  // 穿山甲全屏视频
+    public static String unusualEducation = "YOUR_PANGLE_REWARD_VIDEO_CODE_ID";  // 穿山甲激励视频
+
+
+    public static String templefairsEndToEnd = "";
+
+
+
+
+    public static boolean boardCall = true;
+    public static int flexibility = 0;
+    /**
+     * Read at the start of every PartyAd load to pick orientation and sizes. A change affects only
+     * later loads.
+     */
+    public static boolean isLandscape = false;
+    /**
+     * SlowActi sets this to true only when the stored no_ads value is exactly 10000.
+     */
+    public static boolean noAds = false;
+    public static String pinvoke = "";
+
+
+    /**
+     * Launch count read by SlowActi before it stores the incremented value.
+     */
+    public static int startTimes = 0;
+
+    public static String dump = "";
+
+
+
+
+    public static boolean threadSafePiano = false;
+
+    public static String roundtripLoad = "YOUR_ADMOB_AD_UNIT_ID_1";
+    public static int foxyladies = 2;
+
+    public static int shineCount = 0;
+
+
+    public static String waveLake = "YOUR_ADMOB_AD_UNIT_ID_2";
+
+
+    public static String cupGenericity = "";
+
+
+    public static String odbc = "60";
+
+    public static String bostonNobody = "YOUR_ADMOB_AD_UNIT_ID_3"; // int
+
+    public static String destination = "YOUR_ADMOB_AD_UNIT_ID_4"; // admod
+    public static String rainfall = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod banner
+    public static String id = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod
+    public static String policemanCompete = ""; // int
+    public static String bitwiseBrightKey = "YOUR_APP_KEY";
+    public static String borrowParty = "";
+
+    public static String publicKey = "YOUR_LICENSE_PUBLIC_KEY";
+    public static String californianSuccess = "YOUR_ADMOB_AD_UNIT_ID_5"; // admod sq large int
+
+    public static int nylon = 1; // 1 display 2 click // admob int
+    public static String thankful ="YOUR_TEST_DEVICE_ID"; // udid
+
+    public static String bclSad = "YOUR_ADMOB_AD_UNIT_ID_6"; // admod fullscreen
+
+}
