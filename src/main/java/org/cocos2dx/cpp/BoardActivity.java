@@ -241,13 +241,13 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 						IronSource.showRewardedVideo("DefaultRewardedVideo");
 						params.put("type","iron");
 						TalkingDataGA.onEvent("show_video_ad", params);
-					} else if (lo_SteerManipulator) {
+					} else if (rewardAdLoaded) {
 						showTTRewardAd();
 						params.put("type","tt");
 						TalkingDataGA.onEvent("show_video_ad", params);
 					}
 				} else if (tryMethod < 75) {
-					if (lo_SteerManipulator) {
+					if (rewardAdLoaded) {
 						showTTRewardAd();
 						params.put("type","tt");
 						TalkingDataGA.onEvent("show_video_ad", params);
@@ -269,7 +269,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 						admobRewardedVideoAd.show();
 						params.put("type","admob");
 						TalkingDataGA.onEvent("show_video_ad", params);
-					} else if (lo_SteerManipulator) {
+					} else if (rewardAdLoaded) {
 						showTTRewardAd();
 						params.put("type","tt");
 						TalkingDataGA.onEvent("show_video_ad", params);
@@ -312,7 +312,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 		Log.e("fff","##### showBetterInterstitialAd ad");
 		// When either flag blocks ads, nothing is reloaded, logged or counted.
 		if (!Shine.lo_BoardCall) return;
-		if (Shine.lo_MechanicalNoWay) return;
+		if (Shine.noAds) return;
 		// Slots that are neither loaded nor loading are reloaded before choosing. onAdFailedToLoad
 		// does nothing, so this and showAdmobInterstitial are the only retries after a failed
 		// load. The base slot may be null because loadAdmobInterstitial can return early.
@@ -362,7 +362,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 						show = true;
 						params.put("type","admob3");
 						TalkingDataGA.onEvent("show_in_ad",params);
-					} else if (lo_TTInErSibling) {
+					} else if (fullScreenAdLoaded) {
 						showFullScreenVideoAd();
 						show = true;
 						params.put("type","tt_v");
@@ -372,7 +372,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 						show = true;
 						params.put("type","iron");
 						TalkingDataGA.onEvent("show_in_ad",params);
-					} else if (lo_HowIceReady) {
+					} else if (expressAdLoaded) {
 						showTTExpressAd();
 						show = true;
 						params.put("type", "tt_e");
@@ -384,7 +384,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 						show = true;
 						params.put("type","iron");
 						TalkingDataGA.onEvent("show_in_ad",params);
-					} else if (lo_TTInErSibling) {
+					} else if (fullScreenAdLoaded) {
 						showFullScreenVideoAd();
 						show = true;
 						params.put("type","tt_v");
@@ -394,19 +394,19 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 						show = true;
 						params.put("type","admob3");
 						TalkingDataGA.onEvent("show_in_ad",params);
-					} else if (lo_HowIceReady) {
+					} else if (expressAdLoaded) {
 						showTTExpressAd();
 						show = true;
 						params.put("type","tt_e");
 						TalkingDataGA.onEvent("show_in_ad",params);
 					}
 				} else {
-					if (lo_TTInErSibling) {
+					if (fullScreenAdLoaded) {
 						showFullScreenVideoAd();
 						show = true;
 						params.put("type", "tt_v");
 						TalkingDataGA.onEvent("show_in_ad",params);
-					} else if (lo_HowIceReady) {
+					} else if (expressAdLoaded) {
 						showTTExpressAd();
 						show = true;
 						params.put("type", "tt_e");
@@ -462,7 +462,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 	 */
 	public void showBetterOtherAd() {
 		if (!Shine.lo_BoardCall) return;
-        if (Shine.lo_MechanicalNoWay) return;
+        if (Shine.noAds) return;
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial("DefaultInterstitial");
         }
@@ -580,7 +580,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 
 	/**
 	 * Every source is polled without stopping early, so each ready source gets a log line. Returns
-	 * true if any source is ready, and counts lo_SteerManipulator as ready.
+	 * true if any source is ready, and counts rewardAdLoaded as ready.
 	 */
 	public boolean isVideoAdReady() {
 		boolean res = false;
@@ -612,7 +612,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
             Log.e("fff","faceook is Ready");
             res = true;
         }
-		if (lo_SteerManipulator) {
+		if (rewardAdLoaded) {
 			Log.e("fff","Pangle is Ready");
 			res = true;
 		}

@@ -20,13 +20,13 @@ public class Shine {
     public static String unusualEducation = "YOUR_PANGLE_REWARD_VIDEO_CODE_ID";  // 穿山甲激励视频
 
 
-    public static String templefairsEndToEnd = "";
+    public static String lo_TemplefairsEnd_to_end = "";
 
 
 
 
-    public static boolean boardCall = true;
-    public static int flexibility = 0;
+    public static boolean lo_BoardCall = true;
+    public static int lo_Flexibility = 0;
     /**
      * Read at the start of every PartyAd load to pick orientation and sizes. A change affects only
      * later loads.
@@ -36,7 +36,7 @@ public class Shine {
      * SlowActi sets this to true only when the stored no_ads value is exactly 10000.
      */
     public static boolean noAds = false;
-    public static String pinvoke = "";
+    public static String lo_Pinvoke = "";
 
 
     /**
@@ -44,42 +44,42 @@ public class Shine {
      */
     public static int startTimes = 0;
 
-    public static String dump = "";
+    public static String lo_Dump = "";
 
 
 
 
     public static boolean threadSafePiano = false;
 
-    public static String roundtripLoad = "YOUR_ADMOB_AD_UNIT_ID_1";
-    public static int foxyladies = 2;
+    public static String lo_RoundtripLoad = "YOUR_ADMOB_AD_UNIT_ID_1";
+    public static int lo_Foxyladies = 2;
 
     public static int shineCount = 0;
 
 
-    public static String waveLake = "YOUR_ADMOB_AD_UNIT_ID_2";
+    public static String lo_WaveLake = "YOUR_ADMOB_AD_UNIT_ID_2";
 
 
-    public static String cupGenericity = "";
+    public static String lo_CupGenericity = "";
 
 
     public static String odbc = "60";
 
-    public static String bostonNobody = "YOUR_ADMOB_AD_UNIT_ID_3"; // int
+    public static String lo_BostonNobody = "YOUR_ADMOB_AD_UNIT_ID_3"; // int
 
-    public static String destination = "YOUR_ADMOB_AD_UNIT_ID_4"; // admod
-    public static String rainfall = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod banner
+    public static String lo_Destination = "YOUR_ADMOB_AD_UNIT_ID_4"; // admod
+    public static String lo_Rainfall = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod banner
     public static String id = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod
-    public static String policemanCompete = ""; // int
-    public static String bitwiseBrightKey = "YOUR_APP_KEY";
-    public static String borrowParty = "";
+    public static String lo_PolicemanCompete = ""; // int
+    public static String lo_BitwiseBrightKey = "YOUR_APP_KEY";
+    public static String lo_BorrowParty = "";
 
     public static String publicKey = "YOUR_LICENSE_PUBLIC_KEY";
-    public static String californianSuccess = "YOUR_ADMOB_AD_UNIT_ID_5"; // admod sq large int
+    public static String lo_CalifornianSuccess = "YOUR_ADMOB_AD_UNIT_ID_5"; // admod sq large int
 
     public static int nylon = 1; // 1 display 2 click // admob int
     public static String thankful ="YOUR_TEST_DEVICE_ID"; // udid
 
-    public static String bclSad = "YOUR_ADMOB_AD_UNIT_ID_6"; // admod fullscreen
+    public static String lo_BclSad = "YOUR_ADMOB_AD_UNIT_ID_6"; // admod fullscreen
 
 }

@@ -1,0 +1,88 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import norvatix.bubble.shooter.bubbleshooter.R;
+
+/** J1 app start and J2 splash. */
+public class AppStartTest extends AppTest {
+    private final SharedPreferences config =
+            RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
+
+    @Test
+    public void splashCountsTheLaunchStartsGameAfterOneSecondAndFinishesAtThreeAndAHalf() {
+        config.edit().putInt("start_times", 4).commit();
+        long before = System.currentTimeMillis();
+        SlowActi splash = Robolectric.buildActivity(SlowActi.class).setup().get();
+
+        assertEquals(4, Shine.startTimes);
+        assertEquals(5, config.getInt("start_times", 0));
+        assertTrue(config.getLong("start_time", 0) >= before);
+        splash.onBackPressed();
+        idleFor(Duration.ofMillis(900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+
+        idleFor(Duration.ofMillis(200));
+        Intent game = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Game.class.getName(), game.getComponent().getClassName());
+        assertEquals(R.anim.animation_fade, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
+        idleFor(Duration.ofMillis(2300));
+        assertFalse(splash.isFinishing());
+        idleFor(Duration.ofMillis(200));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void keyguardLaunchFinishesAtOnceWithoutWrites() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlowActi.class).addFlags(0x400000);
+        SlowActi splash = Robolectric.buildActivity(SlowActi.class, intent).setup().get();
+
+        assertTrue(splash.isFinishing());
+        assertFalse(config.contains("start_times"));
+        idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlyNoAdsValueTenThousandTurnsAdsOff() {
+        config.edit().putInt("no_ads", 9999).commit();
+        Robolectric.buildActivity(SlowActi.class).setup();
+        assertFalse(Shine.noAds);
+
+        config.edit().putInt("no_ads", 10000).commit();
+        Robolectric.buildActivity(SlowActi.class).setup();
+        assertTrue(Shine.noAds);
+    }
+
+    @Test
+    public void appOpenAdIsShownOverTheStartedActivityAndFetchedAgainAfterDismissal() {
+        SlowActi splash = Robolectric.buildActivity(SlowActi.class).setup().get();
+        idle();
+
+        assertNotNull(CJni.lo_NoodleUml);
+        assertEquals(1, CJni.lo_StartManagedMissing);
+        assertEquals(1, CJni.lo_PlwomenAdBatch);
+        assertTrue(logs("fff").contains("##################lo_Create " + splash));
+        assertEquals(1, Collections.frequency(logs("fff"), "#############fetchAd ad loaded"));
+
+        watch();
+        assertEquals(2, Collections.frequency(logs("fff"), "#############fetchAd ad loaded"));
+    }
+}

@@ -1,0 +1,68 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ironsource.mediationsdk.IronSource;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+/** J3 Game start, J10 Audience Network tiers and J11 lifecycle. */
+public class GameStartTest extends AppTest {
+
+    @Test
+    public void gameStartBringsUpEveryAdNetwork() {
+        Game game = startGame();
+
+        assertTrue(BoardActivity.interstitialAd.isLoaded());
+        assertTrue(BoardActivity.hiInterstitialAd.isLoaded());
+        assertTrue(BoardActivity.midInterstitialAd.isLoaded());
+        assertTrue(game.isVideoAdReady());
+        assertTrue(logs("fff").containsAll(List.of("admob is Ready", "admob hi is Ready",
+                "admob mid is Ready", "IronSource is Ready", "Pangle is Ready")));
+        assertTrue(IronSource.isInterstitialReady());
+        assertTrue(game.isOfferwallReady());
+        assertTrue(game.rewardAdLoaded && game.fullScreenAdLoaded && game.expressAdLoaded);
+        // Audience Network ids are empty as shipped: every tier fails through onError.
+        assertEquals(3, Collections.frequency(logs("SuccessAd"),
+                "Rewarded video ad failed to load: No placement id"));
+        assertFalse(game.tryShowFacebookAd() || game.tryShowFacebookAdMid() || game.tryShowFacebookAdLow());
+    }
+
+    @Test
+    public void audienceNetworkInterstitialShowsOnceAndReloadsWhenInvalidated() {
+        Shine.lo_Dump = "high-placement";
+        Game game = startGame();
+
+        assertTrue(game.tryShowFacebookAd());
+        assertFalse(game.tryShowFacebookAd());
+        watch();
+        idleFor(Duration.ofMinutes(61));
+        assertFalse(game.tryShowFacebookAd());
+        idle();
+        assertTrue(game.tryShowFacebookAd());
+    }
+
+    @Test
+    public void lifecycleReachesIronSourceAndDestroyDropsTheRewardedTiers() {
+        Shine.lo_Pinvoke = "high-placement";
+        Shine.lo_PolicemanCompete = "low-placement";
+        ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup();
+        idle();
+        Game game = controller.get();
+        assertTrue(game.isFacebookVideoReady() && game.isFacebookVideoLowReady());
+        assertTrue(logs("IronSource").contains("onResume org.cocos2dx.cpp.Game"));
+
+        controller.pause().stop().destroy();
+        assertTrue(logs("IronSource").contains("onPause org.cocos2dx.cpp.Game"));
+        assertFalse(game.isFacebookVideoReady() || game.isFacebookVideoLowReady());
+        assertFalse(game.tryShowFacebookRewardVideo());
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.initialization;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK (AdMob): the status handed to the initialization
+ * listener.
+ */
+public class InitializationStatus {
+}
