@@ -48,10 +48,7 @@ public class IronSource {
             if (unit == AD_UNIT.REWARDED_VIDEO) {
                 later(0, IronSource::rewardedVideoLoaded);
             } else if (unit == AD_UNIT.OFFERWALL) {
-                later(0, () -> {
-                    ready.add(AD_UNIT.OFFERWALL);
-                    offerwallListener.onOfferwallAvailable(true);
-                });
+                later(0, IronSource::offerwallLoaded);
             }
         }
     }
@@ -106,6 +103,12 @@ public class IronSource {
     private static void rewardedVideoLoaded() {
         if (initialized.contains(AD_UNIT.REWARDED_VIDEO) && ready.add(AD_UNIT.REWARDED_VIDEO)) {
             rewardedVideoListener.onRewardedVideoAvailabilityChanged(true);
+        }
+    }
+
+    private static void offerwallLoaded() {
+        if (initialized.contains(AD_UNIT.OFFERWALL) && ready.add(AD_UNIT.OFFERWALL)) {
+            offerwallListener.onOfferwallAvailable(true);
         }
     }
 
