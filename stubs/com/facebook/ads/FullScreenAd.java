@@ -1,24 +1,30 @@
 package com.facebook.ads;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
 /**
  * Stand-in for Meta's Audience Network SDK: what its interstitial and rewarded video share. A
- * load of a non-empty placement id answers later on the main looper; a loaded ad shows once, and
+ * load of a non-empty placement id answers later on the main looper (it fails while the device has
+ * no network connection); a loaded ad shows once, and
  * is invalidated an hour after it loaded; destroy() drops it and its listener.
  */
 public abstract class FullScreenAd<L extends AdListener> implements Ad {
     static final long WATCH_MS = 5000;
     private static final long VALID_MS = 60 * 60 * 1000;
 
+    private final Context context;
     private final String placementId;
     L listener;
     private boolean loaded;
     private long loadedAt;
 
-    FullScreenAd(String placementId) {
+    FullScreenAd(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -36,12 +42,19 @@ public abstract class FullScreenAd<L extends AdListener> implements Ad {
         later(0, () -> {
             if (placementId == null || placementId.isEmpty()) {
                 listener.onError(this, new AdError("No placement id"));
+            } else if (!online()) {
+                listener.onError(this, new AdError("Network Error"));
             } else {
                 loaded = true;
                 loadedAt = SystemClock.elapsedRealtime();
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    private boolean online() {
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     public boolean isAdLoaded() {

@@ -2,6 +2,8 @@ package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -20,7 +22,7 @@ import java.util.Set;
 /**
  * Stand-in for the IronSource mediation SDK, which no registry here serves. init with a non-empty
  * app key readies the units it names: rewarded video and offerwall become available on the main
- * looper, interstitials load on loadInterstitial. A shown ad reports through the app's listeners;
+ * looper, interstitials load on loadInterstitial while the device has a network connection. A shown ad reports through the app's listeners;
  * after WATCH_MS of the looper's clock it has been watched to its end. Offerwall credits come from
  * the network's servers: deliverOfferwallCredits is that side, for whoever plays the network.
  */
@@ -34,9 +36,11 @@ public class IronSource {
     private static RewardedVideoListener rewardedVideoListener;
     private static InterstitialListener interstitialListener;
     private static OfferwallListener offerwallListener;
+    private static Context context;
 
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
         boolean valid = appKey != null && !appKey.isEmpty();
+        context = activity.getApplicationContext();
         Log.i("IronSource", "init " + Arrays.toString(adUnits) + (valid ? "" : " failed: no app key"));
         for (AD_UNIT unit : adUnits) {
             ready.remove(unit);
@@ -66,7 +70,7 @@ public class IronSource {
     }
 
     public static void shouldTrackNetworkState(Context context, boolean track) {
-        // The stand-in has no network whose changes could be tracked.
+        // The stand-in looks at the network when it loads; it tracks no changes.
     }
 
     public static void onResume(Activity activity) {
@@ -114,11 +118,14 @@ public class IronSource {
 
     public static void loadInterstitial() {
         later(0, () -> {
-            if (initialized.contains(AD_UNIT.INTERSTITIAL)) {
+            NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+            if (!initialized.contains(AD_UNIT.INTERSTITIAL)) {
+                interstitialListener.onInterstitialAdLoadFailed(new IronSourceError("interstitial not initialised"));
+            } else if (network == null || !network.isConnected()) {
+                interstitialListener.onInterstitialAdLoadFailed(new IronSourceError("no network connection"));
+            } else {
                 ready.add(AD_UNIT.INTERSTITIAL);
                 interstitialListener.onInterstitialAdReady();
-            } else {
-                interstitialListener.onInterstitialAdLoadFailed(new IronSourceError("interstitial not initialised"));
             }
         });
     }

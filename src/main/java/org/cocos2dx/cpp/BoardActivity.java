@@ -101,7 +101,10 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 		 */
 		IronSource.setInterstitialListener(new InterstitialListener() {
 			@Override public void onInterstitialAdReady() {}
-			@Override public void onInterstitialAdLoadFailed(IronSourceError error) {}
+			@Override
+			public void onInterstitialAdLoadFailed(IronSourceError error) {
+				retryHandler.postDelayed(IronSource::loadInterstitial, RETRY_DELAY_MS);
+			}
 			@Override public void onInterstitialAdOpened() {}
 			@Override
 			public void onInterstitialAdClosed() {
@@ -112,8 +115,8 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 			@Override public void onInterstitialAdShowFailed(IronSourceError error) {}
 			@Override public void onInterstitialAdClicked() {}
 		});
-		// This is the first interstitial load. After that, loads happen only on close;
-		// onInterstitialAdLoadFailed does not retry.
+		// This is the first interstitial load. After that, loads happen on close, and
+		// onInterstitialAdLoadFailed tries again after RETRY_DELAY_MS.
 		IronSource.loadInterstitial();
 		IronSource.shouldTrackNetworkState(this, true);
 

@@ -330,11 +330,14 @@ public class PartyAd extends SuccessAd {
 			@Override
 			public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
 				// With a null or empty list, expressAdLoaded stays false and expressAd keeps its
-				// previous value. Only the first ad is used.
+				// previous value. Only the first ad is used; a previous one is destroyed.
 				if (ads == null || ads.size() == 0) {
 					return;
 				}
 				expressAdLoaded = true;
+				if (expressAd != null) {
+					expressAd.destroy();
+				}
 				expressAd = ads.get(0);
 				CallToast.show(PartyAd.this, "Load Ad Success");
 				bindAdListener(expressAd);

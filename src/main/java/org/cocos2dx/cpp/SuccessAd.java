@@ -1,6 +1,8 @@
 package org.cocos2dx.cpp;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.facebook.ads.Ad;
@@ -15,12 +17,15 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
  * Activity that keeps three tiers (high, mid, low) of interstitial and rewarded ads. Each tier is
- * loaded once in onCreate and reloaded after it is dismissed or closed. A show call succeeds only
- * if an earlier load has finished.
+ * loaded once in onCreate and reloaded after it is dismissed or closed, and 30 s after a failed
+ * load. A show call succeeds only if an earlier load has finished.
  */
 public class SuccessAd extends Cocos2dxActivity {
 
     private final String TAG = SuccessAd.class.getSimpleName();
+    static final long RETRY_DELAY_MS = 30000;
+
+    final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     private InterstitialAd interstitialHigh = null;
     private InterstitialAd interstitialMid = null;
@@ -75,12 +80,12 @@ public class SuccessAd extends Cocos2dxActivity {
             public void onLoggingImpression(Ad ad) {
             }
 
-            // A failed load is only logged. Nothing here requests another load, so this tier stays
-            // not ready until some other path calls loadAd.
+            // A failed load is logged and tried again after RETRY_DELAY_MS.
             @Override
             public void onError(Ad ad, AdError error) {
                 // Rewarded video ad failed to load
                 Log.e(TAG, "Rewarded video ad failed to load: " + error.getErrorMessage());
+                retryHandler.postDelayed(() -> rewardVideoHigh.loadAd(), RETRY_DELAY_MS);
             }
 
             @Override
@@ -147,6 +152,7 @@ public class SuccessAd extends Cocos2dxActivity {
             public void onError(Ad ad, AdError error) {
                 // Rewarded video ad failed to load
                 Log.e(TAG, "Rewarded video ad failed to load: " + error.getErrorMessage());
+                retryHandler.postDelayed(() -> rewardVideoMid.loadAd(), RETRY_DELAY_MS);
             }
 
             @Override
@@ -209,6 +215,7 @@ public class SuccessAd extends Cocos2dxActivity {
             public void onError(Ad ad, AdError error) {
                 // Rewarded video ad failed to load
                 Log.e(TAG, "Rewarded video ad failed to load: " + error.getErrorMessage());
+                retryHandler.postDelayed(() -> rewardVideoLow.loadAd(), RETRY_DELAY_MS);
             }
 
             @Override
@@ -277,9 +284,10 @@ public class SuccessAd extends Cocos2dxActivity {
             public void onAdClicked(Ad ad) {
             }
 
-            // Load errors are dropped without logging or retry.
+            // A failed load is tried again after RETRY_DELAY_MS.
             @Override
             public void onError(Ad ad, AdError adError) {
+                retryHandler.postDelayed(() -> interstitialHigh.loadAd(), RETRY_DELAY_MS);
             }
 
 
@@ -327,6 +335,7 @@ public class SuccessAd extends Cocos2dxActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
+                retryHandler.postDelayed(() -> interstitialMid.loadAd(), RETRY_DELAY_MS);
             }
 
 
@@ -375,6 +384,7 @@ public class SuccessAd extends Cocos2dxActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
+                retryHandler.postDelayed(() -> interstitialLow.loadAd(), RETRY_DELAY_MS);
             }
 
             @Override
@@ -443,9 +453,9 @@ public class SuccessAd extends Cocos2dxActivity {
     public boolean tryShowFacebookRewardVideo() {
 
         if (rewardVideoHigh != null && rewardVideoHigh.isAdLoaded()) {
-            // Unlike the interstitial path, an invalidated video is not reloaded here. The call
-            // just reports false.
+            // As on the interstitial path, an invalidated video is reloaded and false returned.
             if (rewardVideoHigh.isAdInvalidated()) {
+                rewardVideoHigh.loadAd();
                 return false;
             }
             rewardVideoHigh.show();
@@ -460,6 +470,7 @@ public class SuccessAd extends Cocos2dxActivity {
 
         if (rewardVideoMid != null && rewardVideoMid.isAdLoaded()) {
             if (rewardVideoMid.isAdInvalidated()) {
+                rewardVideoMid.loadAd();
                 return false;
             }
             rewardVideoMid.show();
@@ -475,6 +486,7 @@ public class SuccessAd extends Cocos2dxActivity {
 
         if (rewardVideoLow != null && rewardVideoLow.isAdLoaded()) {
             if (rewardVideoLow.isAdInvalidated()) {
+                rewardVideoLow.loadAd();
                 return false;
             }
             rewardVideoLow.show();
@@ -526,11 +538,13 @@ public class SuccessAd extends Cocos2dxActivity {
 
 
     /**
-     * All six ad objects are destroyed before super.onDestroy. The rewarded fields are also
-     * nulled, so afterwards their ready and show checks return false at the null test.
+     * Pending retries are dropped and all six ad objects are destroyed before super.onDestroy. The
+     * rewarded fields are also nulled, so afterwards their ready and show checks return false at
+     * the null test.
      */
     @Override
     protected void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
         if (interstitialHigh != null) {
             interstitialHigh.destroy();
         }

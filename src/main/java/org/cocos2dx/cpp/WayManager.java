@@ -73,17 +73,17 @@ public class WayManager implements LifecycleObserver, Application.ActivityLifecy
                         WayManager.this.appOpenAd = ad;
                         WayManager.this.loadTime = (new Date()).getTime();
                         Log.e(LOG_TAG, "#############fetchAd ad loaded");
+                        CJni.lo_PlwomenAdBatch = 1;
+                        Log.e(LOG_TAG, "#####1 lo_PlwomenAdBatch =" + CJni.lo_PlwomenAdBatch);
                         // The ad is shown at once only if the load completed within 2.1 s of the
                         // last start. For example, a load finishing 1.5 s after start is shown,
-                        // but one finishing at 3 s just sets the flag below and waits for the next
-                        // start.
+                        // and showing it clears the flag above again, but one finishing at 3 s
+                        // just sets the flag and waits for the next start.
                         if (wasStartTimeLessThan(2.1f)) {
                             CJni.lo_StartManagedMissing = 1;
                             Log.e(LOG_TAG, "#####1 lo_StartManagedMissing =" + CJni.lo_StartManagedMissing);
                             showAdIfAvailable();
                         }
-                        CJni.lo_PlwomenAdBatch = 1;
-                        Log.e(LOG_TAG, "#####1 lo_PlwomenAdBatch =" + CJni.lo_PlwomenAdBatch);
                     }
 
                     @Override
@@ -148,7 +148,9 @@ public class WayManager implements LifecycleObserver, Application.ActivityLifecy
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     public void showAdIfAvailable() {
@@ -188,7 +190,7 @@ public class WayManager implements LifecycleObserver, Application.ActivityLifecy
             }
         };
 
-        // currentActivity is the last started or resumed activity. It is cleared when any activity
+        // currentActivity is the last started or resumed activity. It is cleared when that activity
         // is destroyed.
         appOpenAd.show(currentActivity, fullScreenContentCallback);
         Log.e(LOG_TAG, "##################lo_Create " + currentActivity);

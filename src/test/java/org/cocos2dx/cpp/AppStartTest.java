@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -73,16 +74,20 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void appOpenAdIsShownOverTheStartedActivityAndFetchedAgainAfterDismissal() {
-        SlowActi splash = Robolectric.buildActivity(SlowActi.class).setup().get();
+        ActivityController<SlowActi> splash = Robolectric.buildActivity(SlowActi.class).setup();
         idle();
 
         assertNotNull(CJni.lo_NoodleUml);
         assertEquals(1, CJni.lo_StartManagedMissing);
-        assertEquals(1, CJni.lo_PlwomenAdBatch);
-        assertTrue(logs("fff").contains("##################lo_Create " + splash));
+        assertEquals(0, CJni.lo_PlwomenAdBatch);
+        assertTrue(logs("fff").contains("##################lo_Create " + splash.get()));
         assertEquals(1, Collections.frequency(logs("fff"), "#############fetchAd ad loaded"));
 
+        // The splash is destroyed after Game started: the next ad is shown over Game.
+        Game game = Robolectric.buildActivity(Game.class).setup().get();
+        splash.pause().stop().destroy();
         watch();
         assertEquals(2, Collections.frequency(logs("fff"), "#############fetchAd ad loaded"));
+        assertTrue(logs("fff").contains("##################lo_Create " + game));
     }
 }

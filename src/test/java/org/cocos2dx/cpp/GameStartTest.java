@@ -3,11 +3,16 @@ package org.cocos2dx.cpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -37,8 +42,9 @@ public class GameStartTest extends AppTest {
     }
 
     @Test
-    public void audienceNetworkInterstitialShowsOnceAndReloadsWhenInvalidated() {
+    public void audienceNetworkAdsShowOnceAndReloadWhenInvalidated() {
         Shine.lo_Dump = "high-placement";
+        Shine.lo_Pinvoke = "high-placement";
         Game game = startGame();
 
         assertTrue(game.tryShowFacebookAd());
@@ -46,7 +52,26 @@ public class GameStartTest extends AppTest {
         watch();
         idleFor(Duration.ofMinutes(61));
         assertFalse(game.tryShowFacebookAd());
+        assertFalse(game.tryShowFacebookRewardVideo());
         idle();
+        assertTrue(game.tryShowFacebookAd());
+        assertTrue(game.tryShowFacebookRewardVideo());
+    }
+
+    @Test
+    public void loadsThatFailWhileOfflineAreRetriedOnceTheNetworkIsBack() {
+        Shine.lo_Dump = "high-placement";
+        Shine.lo_Pinvoke = "high-placement";
+        ConnectivityManager connectivity =
+                RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Game game = startGame();
+        assertFalse(game.isFacebookVideoReady() || IronSource.isInterstitialReady());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        idleFor(Duration.ofSeconds(30));
+        assertTrue(game.isFacebookVideoReady() && IronSource.isInterstitialReady());
         assertTrue(game.tryShowFacebookAd());
     }
 
