@@ -10,8 +10,8 @@ import android.os.SystemClock;
 /**
  * Stand-in for Meta's Audience Network SDK: what its interstitial and rewarded video share. A
  * load of a non-empty placement id answers later on the main looper (it fails while the device has
- * no network connection); a loaded ad shows once, and
- * is invalidated an hour after it loaded; destroy() drops it and its listener.
+ * no network connection); a loaded ad shows once, and is invalidated an hour after it loaded;
+ * destroy() drops it and its listener.
  */
 public abstract class FullScreenAd<L extends AdListener> implements Ad {
     static final long WATCH_MS = 5000;
@@ -24,7 +24,7 @@ public abstract class FullScreenAd<L extends AdListener> implements Ad {
     private long loadedAt;
 
     FullScreenAd(Context context, String placementId) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.placementId = placementId;
     }
 
