@@ -74,11 +74,11 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 		// With client-side callbacks, offerwall credits arrive through onOfferwallAdCredited
 		// below.
 		SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-		IronSource.init(this, Shine.lo_BitwiseBrightKey, IronSource.AD_UNIT.OFFERWALL,IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO,IronSource.AD_UNIT.BANNER);
-		IronSource.init(this, Shine.lo_BitwiseBrightKey, IronSource.AD_UNIT.REWARDED_VIDEO);
-		IronSource.init(this, Shine.lo_BitwiseBrightKey, IronSource.AD_UNIT.INTERSTITIAL);
-		IronSource.init(this, Shine.lo_BitwiseBrightKey, IronSource.AD_UNIT.OFFERWALL);
-		IronSource.init(this, Shine.lo_BitwiseBrightKey, IronSource.AD_UNIT.BANNER);
+		IronSource.init(this, Shine.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL,IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO,IronSource.AD_UNIT.BANNER);
+		IronSource.init(this, Shine.ironSourceAppKey, IronSource.AD_UNIT.REWARDED_VIDEO);
+		IronSource.init(this, Shine.ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
+		IronSource.init(this, Shine.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
+		IronSource.init(this, Shine.ironSourceAppKey, IronSource.AD_UNIT.BANNER);
 		IntegrationHelper.validateIntegration(this);
 
 		IronSource.setRewardedVideoListener(new RewardedVideoListener() {
@@ -143,9 +143,9 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 	 * The three fields must be set first. onCreate assigns them right before the first call.
 	 */
 	private void loadRewardedVideoAd() {
-		admobRewardedVideoAd.loadAd(Shine.lo_Destination,new AdRequest.Builder().build());
-        admobHiRewardedVideoAd.loadAd(Shine.lo_WaveLake,new AdRequest.Builder().build());
-        admobMidRewardedVideoAd.loadAd(Shine.lo_BclSad,new AdRequest.Builder().build());
+		admobRewardedVideoAd.loadAd(Shine.admobRewardedVideoId,new AdRequest.Builder().build());
+        admobHiRewardedVideoAd.loadAd(Shine.admobHiRewardedVideoId,new AdRequest.Builder().build());
+        admobMidRewardedVideoAd.loadAd(Shine.admobMidRewardedVideoId,new AdRequest.Builder().build());
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 		// Only mode 2 logs an event per network. Mode 1 order: facebook, facebook mid, AdMob hi,
 		// AdMob mid, IronSource, AdMob base. Any other value: facebook, AdMob hi, facebook mid,
 		// AdMob mid, IronSource, AdMob base.
-		if (Shine.lo_Foxyladies == 2) {
+		if (Shine.videoAdMode == 2) {
 			Map<String, Object> params = new HashMap<>();
 			if (tryShowFacebookRewardVideo()) {
 				params.put("type","facebook");
@@ -279,7 +279,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 					}
 				}
 			}
-		} else if (Shine.lo_Foxyladies == 1) {
+		} else if (Shine.videoAdMode == 1) {
 			if (!tryShowFacebookRewardVideo() && !tryShowFacebookRewardVideoMid()) {
 				if (admobHiRewardedVideoAd.isLoaded()) {
 					admobHiRewardedVideoAd.show();
@@ -314,7 +314,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 	public void showBetterInterstitialAd() {
 		Log.e("fff","##### showBetterInterstitialAd ad");
 		// When either flag blocks ads, nothing is reloaded, logged or counted.
-		if (!Shine.lo_BoardCall) return;
+		if (!Shine.interstitialEnabled) return;
 		if (Shine.noAds) return;
 		// Slots that are neither loaded nor loading are reloaded before choosing. onAdFailedToLoad
 		// does nothing, so this and showAdmobInterstitial are the only retries after a failed
@@ -326,7 +326,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 		Map<String, Object> params = new HashMap<>();
 		// Mode 0 order: facebook1, facebook2, AdMob hi, facebook3, AdMob mid, then the random
 		// split over the base slot, IronSource and tt.
-		if (Shine.lo_Flexibility == 0) {
+		if (Shine.interstitialMode == 0) {
 			boolean show = false;
 			if (tryShowFacebookAd()) {
 				show = true;
@@ -435,7 +435,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 				params.put("type","our");
 				TalkingDataGA.onEvent("show_in_ad",params);
 			}
-		} else if (Shine.lo_Flexibility == 1) {
+		} else if (Shine.interstitialMode == 1) {
             // Only the base slot is checked here, but showAdmobInterstitial still prefers hi and
             // then mid when those are loaded.
             if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -444,7 +444,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
             } else if (IronSource.isInterstitialReady()) {
                 IronSource.showInterstitial("DefaultInterstitial");
             }
-        } else if (Shine.lo_Flexibility == 2) {
+        } else if (Shine.interstitialMode == 2) {
             if (IronSource.isInterstitialReady()) {
                 IronSource.showInterstitial("DefaultInterstitial");
             } else if (tryShowFacebookAd()) {
@@ -464,7 +464,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 	 * Uses IronSource only, behind the same two gates, and does not touch the counter.
 	 */
 	public void showBetterOtherAd() {
-		if (!Shine.lo_BoardCall) return;
+		if (!Shine.interstitialEnabled) return;
         if (Shine.noAds) return;
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial("DefaultInterstitial");
@@ -496,9 +496,9 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 	public void loadAdmobInterstitial() {
         // A null unit id, or one of 5 characters or fewer, leaves interstitialAd unchanged, which
         // is null on first use. Every reader checks for null.
-        if (Shine.lo_Rainfall == null || Shine.lo_Rainfall.length() <= 5) return;
+        if (Shine.admobInterstitialId == null || Shine.admobInterstitialId.length() <= 5) return;
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(Shine.lo_Rainfall);
+		interstitialAd.setAdUnitId(Shine.admobInterstitialId);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
@@ -526,7 +526,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 	public void loadHiAdmobInterstitial() {
 		Log.e("","###### loadHiAdmobInterstitial");
 		hiInterstitialAd = new InterstitialAd(this);
-		hiInterstitialAd.setAdUnitId(Shine.lo_RoundtripLoad);
+		hiInterstitialAd.setAdUnitId(Shine.admobHiInterstitialId);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		hiInterstitialAd.loadAd(adRequest);
@@ -553,7 +553,7 @@ public class BoardActivity extends PartyAd implements RewardedVideoAdListener {
 	public void loadMidAdmobInterstitial() {
 		Log.e("","###### loadMidAdmobInterstitial");
 		midInterstitialAd = new InterstitialAd(this);
-		midInterstitialAd.setAdUnitId(Shine.lo_BostonNobody);
+		midInterstitialAd.setAdUnitId(Shine.admobMidInterstitialId);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		midInterstitialAd.loadAd(adRequest);

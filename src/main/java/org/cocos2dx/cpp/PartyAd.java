@@ -56,7 +56,7 @@ public class PartyAd extends SuccessAd {
 
 	private static TTAdConfig buildConfig(Context context) {
 		return new TTAdConfig.Builder()
-				.appId(Shine.cleanAppAsp)
+				.appId(Shine.pangleAppId)
 				.appName("bubble shooter")
 				.titleBarTheme(1)
 				.allowShowPageWhenScreenLock(true)
@@ -77,7 +77,7 @@ public class PartyAd extends SuccessAd {
 	public void loadTTFullScreenVideoAd() {
 		Log.e(TAG, "############loadFullScreenVideoAd####");
 		fullScreenAdLoaded = false;
-		String codeId = Shine.httpVideoOperation;
+		String codeId = Shine.pangleFullScreenVideoCodeId;
 		int orientation = Shine.isLandscape ? TTAdConstant.HORIZONTAL : TTAdConstant.VERTICAL;
 
 		// 步骤5：创建广告请求参数AdSlot
@@ -195,7 +195,7 @@ public class PartyAd extends SuccessAd {
 
 
 	private void loadRewardVideoAd() {
-		String codeId = Shine.unusualEducation;
+		String codeId = Shine.pangleRewardVideoCodeId;
 
 		Log.e(TAG, "############loadRewardVideoAd");
 
@@ -306,7 +306,7 @@ public class PartyAd extends SuccessAd {
 
 	public void loadTTExpressAd() {
 		expressAdLoaded = false;
-		String codeId = Shine.inTerroristStir;
+		String codeId = Shine.pangleExpressCodeId;
 
 		// 是否横屏显示；    false坚屏 true横屏
 		boolean isRow = Shine.isLandscape;

@@ -6,27 +6,27 @@ public class Shine {
     /**
      * Read by PartyAd.buildConfig when the SDK is initialised in onCreate.
      */
-    public static String cleanAppAsp = "YOUR_PANGLE_APP_ID";  // 穿山甲 appid
+    public static String pangleAppId = "YOUR_PANGLE_APP_ID";  // 穿山甲 appid
 
 
 
 
-    public static String inTerroristStir = "YOUR_PANGLE_EXPRESS_CODE_ID";
+    public static String pangleExpressCodeId = "YOUR_PANGLE_EXPRESS_CODE_ID";
     /**
-     * Slot id read by loadTTFullScreenVideoAd. inTerroristStir feeds loadTTExpressAd and
-     * unusualEducation feeds loadRewardVideoAd.
+     * Slot id read by loadTTFullScreenVideoAd. pangleExpressCodeId feeds loadTTExpressAd and
+     * pangleRewardVideoCodeId feeds loadRewardVideoAd.
      */
-    public static String httpVideoOperation = "YOUR_PANGLE_FULLSCREEN_VIDEO_CODE_ID";  // 穿山甲全屏视频
-    public static String unusualEducation = "YOUR_PANGLE_REWARD_VIDEO_CODE_ID";  // 穿山甲激励视频
+    public static String pangleFullScreenVideoCodeId = "YOUR_PANGLE_FULLSCREEN_VIDEO_CODE_ID";  // 穿山甲全屏视频
+    public static String pangleRewardVideoCodeId = "YOUR_PANGLE_REWARD_VIDEO_CODE_ID";  // 穿山甲激励视频
 
 
-    public static String lo_TemplefairsEnd_to_end = "";
+    public static String facebookInterstitialMidId = "";
 
 
 
 
-    public static boolean lo_BoardCall = true;
-    public static int lo_Flexibility = 0;
+    public static boolean interstitialEnabled = true;
+    public static int interstitialMode = 0;
     /**
      * Read at the start of every PartyAd load to pick orientation and sizes. A change affects only
      * later loads.
@@ -36,7 +36,7 @@ public class Shine {
      * SlowActi sets this to true only when the stored no_ads value is exactly 10000.
      */
     public static boolean noAds = false;
-    public static String lo_Pinvoke = "";
+    public static String facebookRewardVideoHighId = "";
 
 
     /**
@@ -44,42 +44,42 @@ public class Shine {
      */
     public static int startTimes = 0;
 
-    public static String lo_Dump = "";
+    public static String facebookInterstitialHighId = "";
 
 
 
 
     public static boolean threadSafePiano = false;
 
-    public static String lo_RoundtripLoad = "YOUR_ADMOB_AD_UNIT_ID_1";
-    public static int lo_Foxyladies = 2;
+    public static String admobHiInterstitialId = "YOUR_ADMOB_AD_UNIT_ID_1";
+    public static int videoAdMode = 2;
 
     public static int shineCount = 0;
 
 
-    public static String lo_WaveLake = "YOUR_ADMOB_AD_UNIT_ID_2";
+    public static String admobHiRewardedVideoId = "YOUR_ADMOB_AD_UNIT_ID_2";
 
 
-    public static String lo_CupGenericity = "";
+    public static String facebookRewardVideoMidId = "";
 
 
     public static String odbc = "60";
 
-    public static String lo_BostonNobody = "YOUR_ADMOB_AD_UNIT_ID_3"; // int
+    public static String admobMidInterstitialId = "YOUR_ADMOB_AD_UNIT_ID_3"; // int
 
-    public static String lo_Destination = "YOUR_ADMOB_AD_UNIT_ID_4"; // admod
-    public static String lo_Rainfall = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod banner
+    public static String admobRewardedVideoId = "YOUR_ADMOB_AD_UNIT_ID_4"; // admod
+    public static String admobInterstitialId = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod int
     public static String id = "YOUR_ADMOB_BANNER_UNIT_ID"; // admod
-    public static String lo_PolicemanCompete = ""; // int
-    public static String lo_BitwiseBrightKey = "YOUR_APP_KEY";
-    public static String lo_BorrowParty = "";
+    public static String facebookRewardVideoLowId = "";
+    public static String ironSourceAppKey = "YOUR_APP_KEY";
+    public static String facebookInterstitialLowId = "";
 
     public static String publicKey = "YOUR_LICENSE_PUBLIC_KEY";
-    public static String lo_CalifornianSuccess = "YOUR_ADMOB_AD_UNIT_ID_5"; // admod sq large int
+    public static String admobAppOpenId = "YOUR_ADMOB_AD_UNIT_ID_5"; // admod sq large int
 
     public static int nylon = 1; // 1 display 2 click // admob int
     public static String thankful ="YOUR_TEST_DEVICE_ID"; // udid
 
-    public static String lo_BclSad = "YOUR_ADMOB_AD_UNIT_ID_6"; // admod fullscreen
+    public static String admobMidRewardedVideoId = "YOUR_ADMOB_AD_UNIT_ID_6"; // admod fullscreen
 
 }

@@ -62,7 +62,7 @@ public class SuccessAd extends Cocos2dxActivity {
 
     void initHighRe() {
 
-        rewardVideoHigh = new RewardedVideoAd(this, Shine.lo_Pinvoke);
+        rewardVideoHigh = new RewardedVideoAd(this, Shine.facebookRewardVideoHighId);
         // The callbacks reload through the rewardListenerHigh field. That field must be assigned
         // before the first load below, or the reloads would pass a null listener.
         rewardListenerHigh = new RewardedVideoAdListener() {
@@ -132,7 +132,7 @@ public class SuccessAd extends Cocos2dxActivity {
     void initMidRe() {
 
 
-        rewardVideoMid = new RewardedVideoAd(this, Shine.lo_CupGenericity);
+        rewardVideoMid = new RewardedVideoAd(this, Shine.facebookRewardVideoMidId);
         rewardListenerMid = new RewardedVideoAdListener() {
 
 
@@ -195,7 +195,7 @@ public class SuccessAd extends Cocos2dxActivity {
     void initLowRe() {
 
 
-        rewardVideoLow = new RewardedVideoAd(this, Shine.lo_PolicemanCompete);
+        rewardVideoLow = new RewardedVideoAd(this, Shine.facebookRewardVideoLowId);
         rewardListenerLow = new RewardedVideoAdListener() {
 
 
@@ -256,7 +256,7 @@ public class SuccessAd extends Cocos2dxActivity {
     }
 
     void initHighIn() {
-        interstitialHigh = new InterstitialAd(this, Shine.lo_Dump);
+        interstitialHigh = new InterstitialAd(this, Shine.facebookInterstitialHighId);
         interstitialListenerHigh = new InterstitialAdListener() {
 
             // Each interstitial is single-use. Dismissing it immediately requests the next one, so
@@ -307,7 +307,7 @@ public class SuccessAd extends Cocos2dxActivity {
 
 
     void initMidIn() {
-        interstitialMid = new InterstitialAd(this, Shine.lo_TemplefairsEnd_to_end);
+        interstitialMid = new InterstitialAd(this, Shine.facebookInterstitialMidId);
         interstitialListenerMid = new InterstitialAdListener() {
 
             @Override
@@ -356,7 +356,7 @@ public class SuccessAd extends Cocos2dxActivity {
 
 
     void initLowIn() {
-        interstitialLow = new InterstitialAd(this, Shine.lo_BorrowParty);
+        interstitialLow = new InterstitialAd(this, Shine.facebookInterstitialLowId);
         interstitialListenerLow = new InterstitialAdListener() {
 
             @Override

@@ -43,8 +43,8 @@ public class GameStartTest extends AppTest {
 
     @Test
     public void audienceNetworkAdsShowOnceAndReloadWhenInvalidated() {
-        Shine.lo_Dump = "high-placement";
-        Shine.lo_Pinvoke = "high-placement";
+        Shine.facebookInterstitialHighId = "high-placement";
+        Shine.facebookRewardVideoHighId = "high-placement";
         Game game = startGame();
 
         assertTrue(game.tryShowFacebookAd());
@@ -60,8 +60,8 @@ public class GameStartTest extends AppTest {
 
     @Test
     public void loadsThatFailWhileOfflineAreRetriedOnceTheNetworkIsBack() {
-        Shine.lo_Dump = "high-placement";
-        Shine.lo_Pinvoke = "high-placement";
+        Shine.facebookInterstitialHighId = "high-placement";
+        Shine.facebookRewardVideoHighId = "high-placement";
         ConnectivityManager connectivity =
                 RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
@@ -77,8 +77,8 @@ public class GameStartTest extends AppTest {
 
     @Test
     public void lifecycleReachesIronSourceAndDestroyDropsTheRewardedTiers() {
-        Shine.lo_Pinvoke = "high-placement";
-        Shine.lo_PolicemanCompete = "low-placement";
+        Shine.facebookRewardVideoHighId = "high-placement";
+        Shine.facebookRewardVideoLowId = "low-placement";
         ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup();
         idle();
         Game game = controller.get();

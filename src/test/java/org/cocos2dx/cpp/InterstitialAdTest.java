@@ -31,12 +31,12 @@ public class InterstitialAdTest extends AppTest {
 
     @Test
     public void withNoSourceReadyTheGameShowsItsOwnAd() {
-        Shine.lo_RoundtripLoad = "";
-        Shine.lo_BostonNobody = "";
-        Shine.lo_Rainfall = "";
-        Shine.lo_BitwiseBrightKey = "";
-        Shine.httpVideoOperation = "";
-        Shine.inTerroristStir = "";
+        Shine.admobHiInterstitialId = "";
+        Shine.admobMidInterstitialId = "";
+        Shine.admobInterstitialId = "";
+        Shine.ironSourceAppKey = "";
+        Shine.pangleFullScreenVideoCodeId = "";
+        Shine.pangleExpressCodeId = "";
         Game game = startGame();
 
         game.showBetterInterstitialAd();
@@ -45,12 +45,12 @@ public class InterstitialAdTest extends AppTest {
     }
 
     @Test
-    public void boardCallAndNoAdsGatesStopEverything() {
+    public void interstitialEnabledAndNoAdsGatesStopEverything() {
         Game game = startGame();
-        Shine.lo_BoardCall = false;
+        Shine.interstitialEnabled = false;
         game.showBetterInterstitialAd();
         game.showBetterOtherAd();
-        Shine.lo_BoardCall = true;
+        Shine.interstitialEnabled = true;
         Shine.noAds = true;
         game.showBetterInterstitialAd();
         game.showBetterOtherAd();
@@ -72,15 +72,15 @@ public class InterstitialAdTest extends AppTest {
 
     @Test
     public void admobInterstitialPrefersHiThenMidAndSkipsAShortBaseUnit() {
-        Shine.lo_Rainfall = "12345";
-        Shine.lo_RoundtripLoad = "";
+        Shine.admobInterstitialId = "12345";
+        Shine.admobHiInterstitialId = "";
         Game game = startGame();
         assertNull(BoardActivity.interstitialAd);
 
         game.showAdmobInterstitial();
         assertFalse(BoardActivity.midInterstitialAd.isLoaded());
 
-        Shine.lo_Rainfall = "123456";
+        Shine.admobInterstitialId = "123456";
         game.loadAdmobInterstitial();
         assertNotNull(BoardActivity.interstitialAd);
     }

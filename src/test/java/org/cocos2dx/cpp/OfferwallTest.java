@@ -29,7 +29,7 @@ public class OfferwallTest extends AppTest {
 
     @Test
     public void offerwallWithoutAppKeyIsNeitherReadyNorShown() {
-        Shine.lo_BitwiseBrightKey = "";
+        Shine.ironSourceAppKey = "";
         Game game = startGame();
         assertFalse(game.isOfferwallReady());
 

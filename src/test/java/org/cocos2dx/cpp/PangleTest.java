@@ -50,7 +50,7 @@ public class PangleTest extends AppTest {
 
     @Test
     public void emptyCodeIdFailsWithItsMessageToasted() {
-        Shine.inTerroristStir = "";
+        Shine.pangleExpressCodeId = "";
         Game game = startGame();
 
         assertFalse(game.expressAdLoaded);

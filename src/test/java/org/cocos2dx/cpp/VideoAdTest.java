@@ -26,8 +26,8 @@ public class VideoAdTest extends AppTest {
 
     @Test
     public void modeOneSkipsAnUnloadedSourceAndReportsNoEvent() {
-        Shine.lo_Foxyladies = 1;
-        Shine.lo_WaveLake = "";
+        Shine.videoAdMode = 1;
+        Shine.admobHiRewardedVideoId = "";
         Game game = startGame();
 
         game.showBetterVideoAd();
@@ -41,11 +41,11 @@ public class VideoAdTest extends AppTest {
 
     @Test
     public void rewardsFromIronSourceAndAudienceNetworkReachTheGame() {
-        Shine.lo_Foxyladies = 1;
-        Shine.lo_Destination = "";
-        Shine.lo_WaveLake = "";
-        Shine.lo_BclSad = "";
-        Shine.lo_PolicemanCompete = "low-placement";
+        Shine.videoAdMode = 1;
+        Shine.admobRewardedVideoId = "";
+        Shine.admobHiRewardedVideoId = "";
+        Shine.admobMidRewardedVideoId = "";
+        Shine.facebookRewardVideoLowId = "low-placement";
         Game game = startGame();
 
         assertTrue(game.tryShowFacebookRewardVideoLow());
@@ -58,15 +58,15 @@ public class VideoAdTest extends AppTest {
 
     @Test
     public void videoAdReadyOnlyWhenSomeSourceIs() {
-        Shine.lo_Destination = "";
-        Shine.lo_WaveLake = "";
-        Shine.lo_BclSad = "";
-        Shine.lo_BitwiseBrightKey = "";
-        Shine.unusualEducation = "";
+        Shine.admobRewardedVideoId = "";
+        Shine.admobHiRewardedVideoId = "";
+        Shine.admobMidRewardedVideoId = "";
+        Shine.ironSourceAppKey = "";
+        Shine.pangleRewardVideoCodeId = "";
         Game game = startGame();
         assertFalse(game.isVideoAdReady());
 
-        Shine.unusualEducation = "reward-code";
+        Shine.pangleRewardVideoCodeId = "reward-code";
         game.loadTTRewardAd();
         idle();
         assertTrue(game.isVideoAdReady());
