@@ -32,10 +32,9 @@ public class SlowActi extends Activity
 			{
 				super.onCreate(savedInstanceState);
 				
-				 final int IS_IN_KEYGUARD_MASK = 0x400000;
-				// When the launch intent carries this flag bit, the splash closes at once. No
-				// layout, timers or preference writes happen.
-				if ((getIntent().getFlags() & IS_IN_KEYGUARD_MASK) != 0)
+				// When the launch brought an already running task to the front, the splash closes at
+				// once. No layout, timers or preference writes happen.
+				if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)
 				{
 			        finish();
 			        return;

@@ -51,8 +51,8 @@ public class AppStartTest extends AppTest {
     }
 
     @Test
-    public void keyguardLaunchFinishesAtOnceWithoutWrites() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlowActi.class).addFlags(0x400000);
+    public void broughtToFrontLaunchFinishesAtOnceWithoutWrites() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlowActi.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         SlowActi splash = Robolectric.buildActivity(SlowActi.class, intent).setup().get();
 
         assertTrue(splash.isFinishing());
