@@ -109,7 +109,7 @@ public class WayManager implements LifecycleObserver, Application.ActivityLifecy
     }
 
     public boolean isAdAvailable() {
-        Log.e(LOG_TAG, "isAdAvailable lo_LeafletRelax= " + appOpenAd);
+        Log.e(LOG_TAG, "isAdAvailable appOpenAd= " + appOpenAd);
         Log.e(LOG_TAG, "isAdAvailable wasLoadTimeLessThanNHoursAgo= " + wasLoadTimeLessThanNHoursAgo(4));
         // Ads loaded more than 4 hours ago count as unavailable, so the next show attempt fetches
         // a new one.
@@ -155,7 +155,7 @@ public class WayManager implements LifecycleObserver, Application.ActivityLifecy
 
     public void showAdIfAvailable() {
         Log.e(LOG_TAG, "showAdIfAvailable");
-        Log.e(LOG_TAG, "lo_CompileRed = " + isShowingAd);
+        Log.e(LOG_TAG, "isShowingAd = " + isShowingAd);
         // If the app open ad is already showing, do not show the ad again.
         if (isShowingAd || !isAdAvailable()) {
             // When an ad is showing, appOpenAd is still set, so fetchAd returns early. A new fetch
@@ -193,6 +193,6 @@ public class WayManager implements LifecycleObserver, Application.ActivityLifecy
         // currentActivity is the last started or resumed activity. It is cleared when that activity
         // is destroyed.
         appOpenAd.show(currentActivity, fullScreenContentCallback);
-        Log.e(LOG_TAG, "##################lo_Create " + currentActivity);
+        Log.e(LOG_TAG, "##################currentActivity " + currentActivity);
     }
 }

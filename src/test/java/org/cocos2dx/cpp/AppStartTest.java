@@ -80,7 +80,7 @@ public class AppStartTest extends AppTest {
         assertNotNull(CJni.lo_NoodleUml);
         assertEquals(1, CJni.lo_StartManagedMissing);
         assertEquals(0, CJni.lo_PlwomenAdBatch);
-        assertTrue(logs("fff").contains("##################lo_Create " + splash.get()));
+        assertTrue(logs("fff").contains("##################currentActivity " + splash.get()));
         assertEquals(1, Collections.frequency(logs("fff"), "#############fetchAd ad loaded"));
 
         // The splash is destroyed after Game started: the next ad is shown over Game.
@@ -88,6 +88,6 @@ public class AppStartTest extends AppTest {
         splash.pause().stop().destroy();
         watch();
         assertEquals(2, Collections.frequency(logs("fff"), "#############fetchAd ad loaded"));
-        assertTrue(logs("fff").contains("##################lo_Create " + game));
+        assertTrue(logs("fff").contains("##################currentActivity " + game));
     }
 }
