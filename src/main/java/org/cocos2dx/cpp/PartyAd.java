@@ -309,11 +309,11 @@ public class PartyAd extends SuccessAd {
 		String codeId = Shine.pangleExpressCodeId;
 
 		// 是否横屏显示；    false坚屏 true横屏
-		boolean isRow = Shine.isLandscape;
+		boolean isLandscape = Shine.isLandscape;
 
 		// 期望模板广告view的大小,单位dp
-		int expW = isRow ? 900 : 600;
-		int expH = isRow ? 600 : 900;
+		int expW = isLandscape ? 900 : 600;
+		int expH = isLandscape ? 600 : 900;
 
 		AdSlot adSlot = new AdSlot.Builder()
 				.setCodeId(codeId) //广告位id
