@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import norvatix.bubble.shooter.bubbleshooter.R;
 
-/** J1 app start and J2 splash. */
+/** App start and splash. */
 public class AppStartTest extends AppTest {
     private final SharedPreferences config =
             RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);

@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** J3 Game start, J10 Audience Network tiers and J11 lifecycle. */
+/** Game start, Audience Network tiers and lifecycle. */
 public class GameStartTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J6 interstitial waterfall, gates and own-ad fallback, J7 other ad and AdMob reloads. */
+/** Interstitial waterfall, gates and own-ad fallback, other ad and AdMob reloads. */
 public class InterstitialAdTest extends AppTest {
 
     @Test

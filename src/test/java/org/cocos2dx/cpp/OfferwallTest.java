@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J8 offerwall. */
+/** Offerwall. */
 public class OfferwallTest extends AppTest {
 
     @Test

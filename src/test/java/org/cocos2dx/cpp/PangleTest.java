@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J9 Pangle ads in PartyAd. */
+/** Pangle ads in PartyAd. */
 public class PangleTest extends AppTest {
 
     @Test

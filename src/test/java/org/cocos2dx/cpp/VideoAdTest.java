@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J4 rewarded video waterfall and readiness, J5 reward. */
+/** Rewarded video waterfall and readiness, reward. */
 public class VideoAdTest extends AppTest {
 
     @Test
