@@ -22,9 +22,10 @@ import java.util.Set;
 /**
  * Stand-in for the IronSource mediation SDK, which no registry here serves. init with a non-empty
  * app key readies the units it names: rewarded video and offerwall become available on the main
- * looper, interstitials load on loadInterstitial while the device has a network connection. A shown ad reports through the app's listeners;
- * after WATCH_MS of the looper's clock it has been watched to its end. Offerwall credits come from
- * the network's servers: deliverOfferwallCredits is that side, for whoever plays the network.
+ * looper, interstitials load on loadInterstitial while the device has a network connection. A
+ * shown ad reports through the app's listeners; after WATCH_MS of the looper's clock it has been
+ * watched to its end. Offerwall credits come from the network's servers: deliverOfferwallCredits
+ * is that side, for whoever plays the network.
  */
 public class IronSource {
     public enum AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER }
